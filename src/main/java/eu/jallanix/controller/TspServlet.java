@@ -13,10 +13,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+@WebServlet("/tsp")
 public class TspServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
@@ -30,7 +32,7 @@ public class TspServlet extends HttpServlet {
 			HttpServletResponse response) throws ServletException, IOException {
 		String locations = request.getParameter("locations");
 
-		String[] aLocations = locations.split("\n");
+		String[] aLocations = locations.split("\r?\n");
 		Collection<String> cLocations = Arrays.asList(aLocations);
 		TspService tspService = new GTspService();
 		Collection<String> route = tspService.calculateRoute(cLocations);

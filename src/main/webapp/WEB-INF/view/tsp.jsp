@@ -1,0 +1,4 @@
+<form method="post">
+	<textarea name="locations"></textarea>
+	<button>Plan round trip</button>
+</form>
